@@ -27,7 +27,7 @@ public final class ExpressLoginListener implements DialogInterface.OnClickListen
             // If either stored value is empty, the Express page opens without options; otherwise
             // phone and hash are passed as the login options string.
             if (cellphone.equals("") || hash.equals("")) {
-                UserAreaHelper.openUrl(activity, "https://www.council.example/express//?app=1&refresh_disable=1", "");
+                UserAreaHelper.openUrl(activity, "https://www.council.example/express/?app=1&refresh_disable=1", "");
             } else {
                 String options = "login=1&mobilePhone=" + cellphone + "&hash=" + hash;
                 UserAreaHelper.openUrl(activity, "https://www.council.example/express/login/?app=1&refresh_disable=1", options);

@@ -52,6 +52,8 @@ public class ListenersTest {
     @Test
     public void expressLoginOpensExpressAndRegistration() {
         ExpressLoginListener listener = new ExpressLoginListener(activity);
+        store("050", "");
+        assertOpens(listener, 0, EXPRESS);
         store("050", "h1");
         assertOpens(listener, 0, LOGIN);
         assertOpens(listener, 1, REGISTRATION);
