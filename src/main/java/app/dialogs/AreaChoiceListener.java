@@ -18,7 +18,6 @@ public final class AreaChoiceListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         String option = "";
         String url = "";
-        Activity activity = this.activity;
 
         switch (which) {
             // Registration returns early, so the openUrl call below is never reached with an empty

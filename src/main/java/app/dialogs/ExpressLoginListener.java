@@ -16,8 +16,6 @@ public final class ExpressLoginListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Activity activity = this.activity;
-
         if (which == 0) {
             // Express
             SharedPreferences preferences =  UserAreaHelper.getPreferences(activity);

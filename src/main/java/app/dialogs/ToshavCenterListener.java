@@ -16,7 +16,6 @@ public final class ToshavCenterListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Activity activity = this.activity;
         if (which == 0) {
             // Registration
             UserAreaHelper.openRegistration(activity);
