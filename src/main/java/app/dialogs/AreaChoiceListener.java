@@ -28,7 +28,7 @@ public final class AreaChoiceListener implements DialogInterface.OnClickListener
                 return;
             case 0:
                 // Express
-                SharedPreferences preferences =  UserAreaHelper.getPreferences(activity);
+                SharedPreferences preferences = UserAreaHelper.getPreferences(activity);
                 String cellphone = preferences.getString("userarea_cellphone", "");
                 String hash = preferences.getString("userarea_hash", "");
 

@@ -18,7 +18,7 @@ public final class ExpressLoginListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
             // Express
-            SharedPreferences preferences =  UserAreaHelper.getPreferences(activity);
+            SharedPreferences preferences = UserAreaHelper.getPreferences(activity);
             String cellphone = preferences.getString("userarea_cellphone", "");
             String hash = preferences.getString("userarea_hash", "");
 
